@@ -1,0 +1,3 @@
+package org.bukkit;
+// Stand-in for Paper's Location.
+public class Location {}

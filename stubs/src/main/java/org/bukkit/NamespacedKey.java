@@ -1,0 +1,6 @@
+package org.bukkit;
+// Stand-in for Paper's NamespacedKey.
+import org.bukkit.plugin.Plugin;
+public record NamespacedKey(String namespace, String key) {
+    public NamespacedKey(Plugin plugin, String key) { this(plugin.getName().toLowerCase(), key); }
+}

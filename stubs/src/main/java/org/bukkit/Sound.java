@@ -1,0 +1,3 @@
+package org.bukkit;
+// Stand-in for Paper's Sound.
+public enum Sound { ENTITY_ITEM_BREAK }

@@ -1,0 +1,11 @@
+package org.bukkit.command;
+// Stand-in for Paper's Command.
+public class Command {
+    public final String usage;
+    private CommandExecutor executor;
+    public Command(String usage) { this.usage = usage; }
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+    public void execute(CommandSender sender, String label, String[] args) {
+        if (!executor.onCommand(sender, this, label, args)) sender.sendMessage(usage);
+    }
+}

@@ -1,0 +1,5 @@
+package org.bukkit.event;
+// Stand-in for Paper's EventHandler.
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {}

@@ -1,0 +1,3 @@
+package org.bukkit.event;
+// Stand-in for Paper's Listener.
+public interface Listener {}

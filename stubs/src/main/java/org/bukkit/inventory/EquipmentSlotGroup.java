@@ -1,0 +1,3 @@
+package org.bukkit.inventory;
+// Stand-in for Paper's EquipmentSlotGroup.
+public enum EquipmentSlotGroup { CHEST }

@@ -1,0 +1,5 @@
+package org.bukkit.inventory;
+// Stand-in for Paper's RecipeChoice.
+public interface RecipeChoice {
+    record MaterialChoice(org.bukkit.Material material) implements RecipeChoice {}
+}
