@@ -45,7 +45,9 @@ public class Server implements BukkitScheduler {
         JavaPlugin plugin = new Server(new File("plugins")).enablePlugin(new URLClassLoader(new URL[] {jar}, Server.class.getClassLoader()));
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String[] words = in.nextLine().trim().split(" +");
-            plugin.getCommand(words[0]).execute(System.out::println, words[0], Arrays.copyOfRange(words, 1, words.length));
+            Command command = plugin.getCommand(words[0]);
+            if (command == null) System.out.println("Unknown command.");
+            else command.execute(System.out::println, words[0], Arrays.copyOfRange(words, 1, words.length));
         }
     }
 }
