@@ -31,6 +31,7 @@ import org.junit.jupiter.api.io.TempDir;
 class ElytraFusionTest {
     @TempDir
     Path dir;
+    Path config;
     Server server;
     ElytraFusion plugin;
     Logger logger = Logger.getLogger("ElytraFusion");
@@ -39,12 +40,13 @@ class ElytraFusionTest {
     @BeforeEach
     void enable() throws Exception {
         logger.setFilter(record -> sent.add(record.getMessage()));
+        config = dir.resolve("ElytraFusion/config.yml");
         server = new Server(dir.toFile());
         plugin = (ElytraFusion) server.enablePlugin(getClass().getClassLoader());
     }
 
     ItemStack infused() {
-        return Bukkit.getRecipe(new NamespacedKey(plugin, "netherite_infused_elytra")).getResult();
+        return Bukkit.getRecipe(new NamespacedKey(plugin, "netherite_infused_elytra")).result();
     }
 
     String stats(ItemStack elytra) {
@@ -56,11 +58,10 @@ class ElytraFusionTest {
     void enablingRegistersRecipesChecksForUpdatesAndReloads() throws Exception {
         var recipe = Bukkit.getRecipe(new NamespacedKey("elytrafusion", "netherite_infused_elytra"));
         assertEquals("MaterialChoice[material=NETHERITE_CHESTPLATE]", recipe.addition().toString());
-        assertEquals("[0.1, 3.0, 8.0] 592 true Netherite Infused Elytra", stats(recipe.getResult()));
+        assertEquals("[0.1, 3.0, 8.0] 592 true Netherite Infused Elytra", stats(recipe.result()));
         for (Thread thread : server.async) thread.join();
         assertTrue(sent.contains("UPDATE AVAILABLE: v9.9"));
 
-        Path config = dir.resolve("ElytraFusion/config.yml");
         Files.writeString(config, Files.readString(config).replace("armor: 8", "armor: 9"));
         plugin.getCommand("elytrafusion").execute(sent::add, "elytrafusion", new String[] {"reload"});
         plugin.getCommand("elytrafusion").execute(sent::add, "elytrafusion", new String[0]);
@@ -79,11 +80,12 @@ class ElytraFusionTest {
         server.callEvent(smithing);
         assertEquals("{MENDING=1, PROTECTION=4}", smithing.result.getItemMeta().enchants.toString());
 
-        var anvil = new PrepareAnvilEvent(new AnvilInventory(smithing.result, new ItemStack(Material.NETHERITE_INGOT, 2)));
+        var anvil = new PrepareAnvilEvent(new AnvilInventory(smithing.result, new ItemStack(Material.NETHERITE_INGOT, 5)));
         var other = new PrepareAnvilEvent(new AnvilInventory(smithing.result, new ItemStack(Material.DIAMOND)));
         server.callEvent(anvil);
         server.callEvent(other);
-        assertEquals(300 - 2 * 592 / 4, anvil.result.getItemMeta().getDamage());
+        assertEquals(0, anvil.result.getItemMeta().getDamage());
+        assertEquals(3, anvil.view.repairItemCountCost);
         assertEquals(2, anvil.view.repairCost);
         assertNull(other.result);
     }
@@ -93,6 +95,8 @@ class ElytraFusionTest {
         var player = new Player();
         player.inventory.chestplate = infused();
         server.players.add(player);
+        Files.writeString(config, Files.readString(config).replace("FLAME", "flame"));
+        plugin.reloadConfig();
         server.tick();
         player.gliding = true;
         server.tick();
@@ -102,7 +106,7 @@ class ElytraFusionTest {
         for (Object chart : (Iterable<?>) field(field(field(new ElytraBStat(plugin), "metrics"), "metricsBase"), "customCharts")) {
             charts += ((CustomChart) chart).getRequestJsonObject(null, false);
         }
-        assertTrue(charts.contains("{\"value\":\"FLAME\"}") && charts.contains("{\"value\":\"Netherite\"}")
+        assertTrue(charts.contains("{\"value\":\"flame\"}") && charts.contains("{\"value\":\"Netherite\"}")
                 && charts.contains("\"infused_elytras_in_use\",\"data\":{\"value\":1}"), charts);
 
         player.inventory.chestplate.getItemMeta().setDamage(590);

@@ -62,8 +62,9 @@ public class ElytraRepairListener implements Listener {
         // Settings for repair amount (e.g., 25% of max durability per material)
         int maxDur = resultMeta.hasMaxDamage() ? resultMeta.getMaxDamage() : 432;
         int repairAmount = maxDur / 4;
+        int itemsUsed = Math.min(repairItem.getAmount(), (resultMeta.getDamage() + repairAmount - 1) / repairAmount);
 
-        int newDamage = Math.max(0, resultMeta.getDamage() - (repairAmount * repairItem.getAmount()));
+        int newDamage = Math.max(0, resultMeta.getDamage() - (repairAmount * itemsUsed));
         resultMeta.setDamage(newDamage);
 
         result.setItemMeta(resultMeta);
@@ -72,6 +73,7 @@ public class ElytraRepairListener implements Listener {
         // 5. Set repair cost to 2
         if (event.getView() instanceof AnvilView view) {
             view.setRepairCost(2);
+            view.setRepairItemCountCost(itemsUsed);
         }
     }
 

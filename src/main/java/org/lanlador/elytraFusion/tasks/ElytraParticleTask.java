@@ -29,7 +29,9 @@ public class ElytraParticleTask extends BukkitRunnable {
             if (type == null) continue;
 
             String particle = plugin.getConfig().getString("materials." + type + ".particle");
-            if (particle != null) player.getWorld().spawnParticle(Particle.valueOf(particle), player.getLocation(), 3);
+            for (Particle value : Particle.values()) {
+                if (value.name().equalsIgnoreCase(particle)) player.getWorld().spawnParticle(value, player.getLocation(), 3);
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ public class ItemStack {
     public int getAmount() { return amount; }
     public Damageable getItemMeta() { return meta; }
     public boolean setItemMeta(ItemMeta meta) { this.meta = (Damageable) meta; return true; }
-    public Map<Enchantment, Integer> getEnchantments() { return Map.copyOf(meta.enchants); }
+    public Map<Enchantment, Integer> getEnchantments() { return meta.enchants; }
     public void addUnsafeEnchantment(Enchantment enchantment, int level) { meta.enchants.put(enchantment, level); }
     @Override public ItemStack clone() { ItemStack copy = new ItemStack(type, amount); copy.meta = meta.clone(); return copy; }
 }

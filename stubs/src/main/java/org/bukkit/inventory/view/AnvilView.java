@@ -1,6 +1,7 @@
 package org.bukkit.inventory.view;
 // Stand-in for Paper's AnvilView.
 public class AnvilView {
-    public int repairCost;
+    public int repairCost, repairItemCountCost;
     public void setRepairCost(int repairCost) { this.repairCost = repairCost; }
+    public void setRepairItemCountCost(int amount) { repairItemCountCost = amount; }
 }
