@@ -45,9 +45,9 @@ public class ElytraBStat {
         metrics.addCustomChart(new SingleLineChart("infused_elytras_in_use", () -> {
             int count = 0;
             for (Player player : Bukkit.getOnlinePlayers()) {
-                org.bukkit.inventory.ItemStack chest = player.getInventory().getChestplate();
+                ItemStack chest = player.getInventory().getChestplate();
                 // Check if wearing Elytra AND if the name contains "Infused"
-                if (chest != null && chest.getType() == org.bukkit.Material.ELYTRA) {
+                if (chest != null && chest.getType() == Material.ELYTRA) {
                     if (chest.getItemMeta() != null && chest.getItemMeta().getDisplayName().contains("Infused")) {
                         count++;
                     }
