@@ -60,7 +60,6 @@ public class UpgradeElytraRecipes {
         ConfigurationSection section = plugin.getConfig().getConfigurationSection("materials." + type);
         if (section == null) return null;
 
-        String name = type.substring(0, 1).toUpperCase() + type.substring(1);
         ItemStack elytra = new ItemStack(Material.ELYTRA);
         ItemMeta meta = elytra.getItemMeta();
 
