@@ -37,7 +37,7 @@ public class ElytraDamageListener implements Listener {
         ItemMeta meta = chest.getItemMeta();
         if (meta == null) return;
 
-        // 2. Check Identity (Using your key)
+        // 2. Check Identity
         if (!meta.getPersistentDataContainer().has(infusionKey, PersistentDataType.STRING)) return;
 
         if (!(meta instanceof Damageable damageable)) return;
